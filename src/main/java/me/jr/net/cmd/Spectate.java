@@ -1,0 +1,7 @@
+package me.jr.net.cmd;
+
+/**
+ * Empty class with no state or behaviour.
+ */
+public class Spectate {
+}
