@@ -1,0 +1,23 @@
+package org.bukkit.command;
+
+/** Stand-in (stubs/) for Bukkit's plugin command: a command that plugin.yml declares. */
+public class Command {
+	private final String name;
+	private CommandExecutor executor;
+
+	public Command(String name) {
+		this.name = name;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public CommandExecutor getExecutor() {
+		return executor;
+	}
+
+	public void setExecutor(CommandExecutor executor) {
+		this.executor = executor;
+	}
+}

@@ -1,0 +1,28 @@
+package org.bukkit.entity;
+
+import org.bukkit.Location;
+
+/** Stand-in (stubs/) for Bukkit's Damageable: an entity with health. */
+public class Damageable extends Entity {
+	private double health = 20, maxHealth = 20;
+
+	public Damageable(EntityType type, Location location) {
+		super(type, location);
+	}
+
+	public double getHealth() {
+		return health;
+	}
+
+	public void setHealth(double health) {
+		this.health = health;
+	}
+
+	public double getMaxHealth() {
+		return maxHealth;
+	}
+
+	public void setMaxHealth(double maxHealth) {
+		this.maxHealth = maxHealth;
+	}
+}

@@ -1,0 +1,16 @@
+package org.bukkit.event.server;
+
+import org.bukkit.event.Event;
+
+/** Stand-in (stubs/) for Bukkit's ServerListPingEvent. */
+public class ServerListPingEvent extends Event {
+	private String motd = "A Minecraft Server";
+
+	public String getMotd() {
+		return motd;
+	}
+
+	public void setMotd(String motd) {
+		this.motd = motd;
+	}
+}

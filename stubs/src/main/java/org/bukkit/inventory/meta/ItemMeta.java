@@ -1,0 +1,25 @@
+package org.bukkit.inventory.meta;
+
+import java.util.List;
+
+/** Stand-in (stubs/) for Bukkit's ItemMeta: a display name and lore. */
+public class ItemMeta {
+	private String displayName;
+	private List<String> lore;
+
+	public boolean hasDisplayName() {
+		return displayName != null;
+	}
+
+	public String getDisplayName() {
+		return displayName;
+	}
+
+	public void setDisplayName(String displayName) {
+		this.displayName = displayName;
+	}
+
+	public void setLore(List<String> lore) {
+		this.lore = lore;
+	}
+}
