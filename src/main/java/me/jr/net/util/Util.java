@@ -15,8 +15,8 @@ public class Util {
 		
 		Location w = Bukkit.getWorld("world").getSpawnLocation();
 		
-		System.out.print("Entities: " + Bukkit.getWorld("world").getEntities().size());
-		System.out.print("Spawn Biome: " + Bukkit.getWorld("world").getBiome(w.getBlockX(),w.getBlockZ()));
+		System.out.println("Entities: " + Bukkit.getWorld("world").getEntities().size());
+		System.out.println("Spawn Biome: " + Bukkit.getWorld("world").getBiome(w.getBlockX(),w.getBlockZ()));
 	
 }
 	public static int getSpawnX() {
