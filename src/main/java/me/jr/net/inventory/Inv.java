@@ -61,6 +61,20 @@ public class Inv implements Listener{
 			KitsList.kitname.put(player.getName(), KitType.MobTamer);
 			player.sendMessage(ChatColor.GREEN + "You are now a MobTamer.");
 			}
+			if(e.getCurrentItem().getItemMeta().getDisplayName().contains("Enchanter")){
+			e.setCancelled(true);
+			e.getWhoClicked().closeInventory();
+			KitsList.kitname.remove(player.getName());
+			KitsList.kitname.put(player.getName(), KitType.Enchanter);
+			player.sendMessage(ChatColor.GREEN + "You are now a Enchanter.");
+			}
+			if(e.getCurrentItem().getItemMeta().getDisplayName().contains("Ender")){
+			e.setCancelled(true);
+			e.getWhoClicked().closeInventory();
+			KitsList.kitname.remove(player.getName());
+			KitsList.kitname.put(player.getName(), KitType.Ender);
+			player.sendMessage(ChatColor.GREEN + "You are now a Ender.");
+			}
 		}
 		}
 	}
