@@ -1,10 +1,11 @@
+/* Stand-in (stubs/) for Bukkit's static gateway: each call goes to the running stand-in server. */
+
 package org.bukkit;
 
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.scoreboard.ScoreboardManager;
 
-/** Stand-in (stubs/) for Bukkit's static gateway: each call goes to the running stand-in server. */
 public final class Bukkit {
 	static Server server;
 

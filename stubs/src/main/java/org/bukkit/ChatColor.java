@@ -1,8 +1,9 @@
+/* Stand-in (stubs/) for Bukkit's ChatColor: each colour is the section sign and its code. */
+
 package org.bukkit;
 
 import java.util.regex.Pattern;
 
-/** Stand-in (stubs/) for Bukkit's ChatColor: each colour is the section sign and its code. */
 public enum ChatColor {
 	DARK_RED('4'), GOLD('6'), GRAY('7'), BLUE('9'), GREEN('a'), RED('c'), YELLOW('e'), WHITE('f'), BOLD('l'), ITALIC('o');
 

@@ -1,6 +1,7 @@
+/* Stand-in (stubs/) for Bukkit's Location: a point in a world. */
+
 package org.bukkit;
 
-/** Stand-in (stubs/) for Bukkit's Location: a point in a world. */
 public class Location {
 	private final World world;
 	private final double x, y, z;

@@ -1,3 +1,8 @@
+/*
+ * Stand-in (stubs/) for a Minecraft server and Bukkit's Server: it loads the plugin that plugin.yml names, keeps
+ * one flat world and the players, delivers events, runs the scheduler and reads console lines (../shared/STANDIN.md).
+ */
+
 package org.bukkit;
 
 import java.io.BufferedReader;
@@ -40,10 +45,6 @@ import org.bukkit.scheduler.BukkitScheduler;
 import org.bukkit.scoreboard.ScoreboardManager;
 import org.yaml.snakeyaml.Yaml;
 
-/**
- * Stand-in (stubs/) for a Minecraft server and Bukkit's Server: it loads the plugin that plugin.yml names, keeps
- * one flat world and the players, delivers events, runs the scheduler and reads console lines (../shared/STANDIN.md).
- */
 public class Server {
 	private final PrintStream out;
 	final PluginManager pluginManager = new PluginManager();

@@ -1,3 +1,5 @@
+/* Stand-in (stubs/) for Bukkit's World: flat, grass up to y 63 everywhere, spawn at 0 64 0. */
+
 package org.bukkit;
 
 import java.util.ArrayList;
@@ -13,7 +15,6 @@ import org.bukkit.event.entity.EntityDamageEvent;
 import org.bukkit.event.entity.EntityDamageEvent.DamageCause;
 import org.bukkit.inventory.ItemStack;
 
-/** Stand-in (stubs/) for Bukkit's World: flat, grass up to y 63 everywhere, spawn at 0 64 0. */
 public class World {
 	/** Every entity in the world, the online players among them; the server adds and removes them. */
 	public final List<Entity> entities = new ArrayList<Entity>();

@@ -1,6 +1,7 @@
+/* Stand-in (stubs/) for Bukkit's Biome: the flat world is all plains. */
+
 package org.bukkit.block;
 
-/** Stand-in (stubs/) for Bukkit's Biome: the flat world is all plains. */
 public enum Biome {
 	PLAINS
 }

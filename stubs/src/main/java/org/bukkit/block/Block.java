@@ -1,9 +1,10 @@
+/* Stand-in (stubs/) for Bukkit's Block: one block of the world. */
+
 package org.bukkit.block;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
 
-/** Stand-in (stubs/) for Bukkit's Block: one block of the world. */
 public class Block {
 	private final int x, y, z;
 	private Material type;

@@ -1,6 +1,7 @@
+/* Stand-in (stubs/) for Bukkit's plugin command: a command that plugin.yml declares. */
+
 package org.bukkit.command;
 
-/** Stand-in (stubs/) for Bukkit's plugin command: a command that plugin.yml declares. */
 public class Command {
 	private final String name;
 	private CommandExecutor executor;

@@ -1,6 +1,7 @@
+/* Stand-in (stubs/) for Bukkit's CommandExecutor. */
+
 package org.bukkit.command;
 
-/** Stand-in (stubs/) for Bukkit's CommandExecutor. */
 public interface CommandExecutor {
 	boolean onCommand(CommandSender sender, Command command, String label, String[] args);
 }

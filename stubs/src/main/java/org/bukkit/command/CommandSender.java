@@ -1,6 +1,7 @@
+/* Stand-in (stubs/) for Bukkit's CommandSender: a player or the console. */
+
 package org.bukkit.command;
 
-/** Stand-in (stubs/) for Bukkit's CommandSender: a player or the console. */
 public interface CommandSender {
 	String getName();
 

@@ -1,8 +1,9 @@
+/* Stand-in (stubs/) for Bukkit's Damageable: an entity with health. */
+
 package org.bukkit.entity;
 
 import org.bukkit.Location;
 
-/** Stand-in (stubs/) for Bukkit's Damageable: an entity with health. */
 public class Damageable extends Entity {
 	private double health = 20, maxHealth = 20;
 

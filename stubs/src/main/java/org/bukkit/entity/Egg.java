@@ -1,6 +1,7 @@
+/* Stand-in (stubs/) for Bukkit's Egg: a thrown egg. */
+
 package org.bukkit.entity;
 
-/** Stand-in (stubs/) for Bukkit's Egg: a thrown egg. */
 public class Egg extends Entity {
 	private final LivingEntity shooter;
 

@@ -1,10 +1,11 @@
+/* Stand-in (stubs/) for Bukkit's Entity. */
+
 package org.bukkit.entity;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.World;
 
-/** Stand-in (stubs/) for Bukkit's Entity. */
 public class Entity {
 	private final EntityType type;
 	protected Location location;

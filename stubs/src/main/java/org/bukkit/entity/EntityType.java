@@ -1,6 +1,7 @@
+/* Stand-in (stubs/) for Bukkit's EntityType, with the game's type ids. */
+
 package org.bukkit.entity;
 
-/** Stand-in (stubs/) for Bukkit's EntityType, with the game's type ids. */
 public enum EntityType {
 	PLAYER(-1), EGG(7), CREEPER(50), SKELETON(51), SPIDER(52), ZOMBIE(54), PIG(90), SHEEP(91), COW(92), CHICKEN(93);
 

@@ -1,3 +1,5 @@
+/* Stand-in (stubs/) for Bukkit's Player: what the server prints stands for what the player is shown. */
+
 package org.bukkit.entity;
 
 import java.util.Collection;
@@ -15,7 +17,6 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.scoreboard.Scoreboard;
 
-/** Stand-in (stubs/) for Bukkit's Player: what the server prints stands for what the player is shown. */
 public class Player extends LivingEntity implements CommandSender {
 	private final String name;
 	private final Set<String> permissions;

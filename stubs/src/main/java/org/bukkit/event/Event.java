@@ -1,6 +1,7 @@
+/* Stand-in (stubs/) for Bukkit's Event; here every event can be cancelled. */
+
 package org.bukkit.event;
 
-/** Stand-in (stubs/) for Bukkit's Event; here every event can be cancelled. */
 public abstract class Event {
 	private boolean cancelled;
 

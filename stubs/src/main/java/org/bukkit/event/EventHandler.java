@@ -1,3 +1,5 @@
+/* Stand-in (stubs/) for Bukkit's EventHandler: marks a listener method that takes one event. */
+
 package org.bukkit.event;
 
 import java.lang.annotation.ElementType;
@@ -5,7 +7,6 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-/** Stand-in (stubs/) for Bukkit's EventHandler: marks a listener method that takes one event. */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
 public @interface EventHandler {

@@ -1,8 +1,9 @@
+/* Stand-in (stubs/) for Bukkit's Inventory: titled slots. */
+
 package org.bukkit.inventory;
 
 import java.util.Arrays;
 
-/** Stand-in (stubs/) for Bukkit's Inventory: titled slots. */
 public class Inventory {
 	private final ItemStack[] slots;
 	private final String title;

@@ -1,9 +1,10 @@
+/* Stand-in (stubs/) for Bukkit's ItemStack. */
+
 package org.bukkit.inventory;
 
 import org.bukkit.Material;
 import org.bukkit.inventory.meta.ItemMeta;
 
-/** Stand-in (stubs/) for Bukkit's ItemStack. */
 public class ItemStack {
 	private final Material type;
 	private final int amount;

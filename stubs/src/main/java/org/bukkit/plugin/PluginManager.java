@@ -1,3 +1,5 @@
+/* Stand-in (stubs/) for Bukkit's PluginManager: it keeps the handlers and delivers events. */
+
 package org.bukkit.plugin;
 
 import java.lang.reflect.InvocationTargetException;
@@ -11,7 +13,6 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.plugin.java.JavaPlugin;
 
-/** Stand-in (stubs/) for Bukkit's PluginManager: it keeps the handlers and delivers events. */
 public class PluginManager {
 	private final List<Object[]> handlers = new ArrayList<Object[]>();
 

@@ -1,6 +1,7 @@
+/* Stand-in (stubs/) for Bukkit's PotionEffect: a type, its length in ticks and its amplifier. */
+
 package org.bukkit.potion;
 
-/** Stand-in (stubs/) for Bukkit's PotionEffect: a type, its length in ticks and its amplifier. */
 public class PotionEffect {
 	private final PotionEffectType type;
 	private final int duration, amplifier;

@@ -1,6 +1,7 @@
+/* Stand-in (stubs/) for Bukkit's PotionEffectType: the effects the plugin gives. */
+
 package org.bukkit.potion;
 
-/** Stand-in (stubs/) for Bukkit's PotionEffectType: the effects the plugin gives. */
 public enum PotionEffectType {
 	SPEED, INCREASE_DAMAGE, BLINDNESS
 }

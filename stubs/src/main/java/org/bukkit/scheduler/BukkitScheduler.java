@@ -1,3 +1,5 @@
+/* Stand-in (stubs/) for Bukkit's scheduler: tasks run on the server's ticks, in the order of their ids. */
+
 package org.bukkit.scheduler;
 
 import java.util.ArrayList;
@@ -5,7 +7,6 @@ import java.util.TreeMap;
 
 import org.bukkit.plugin.java.JavaPlugin;
 
-/** Stand-in (stubs/) for Bukkit's scheduler: tasks run on the server's ticks, in the order of their ids. */
 public class BukkitScheduler {
 	private static class Task {
 		final Runnable runnable;

@@ -1,6 +1,7 @@
+/* Stand-in (stubs/) for Bukkit's DisplaySlot. */
+
 package org.bukkit.scoreboard;
 
-/** Stand-in (stubs/) for Bukkit's DisplaySlot. */
 public enum DisplaySlot {
 	SIDEBAR
 }

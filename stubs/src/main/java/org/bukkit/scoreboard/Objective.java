@@ -1,9 +1,10 @@
+/* Stand-in (stubs/) for Bukkit's Objective: a title and scored entries. */
+
 package org.bukkit.scoreboard;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** Stand-in (stubs/) for Bukkit's Objective: a title and scored entries. */
 public class Objective {
 	private final Map<String, Score> scores = new LinkedHashMap<String, Score>();
 	private String displayName;

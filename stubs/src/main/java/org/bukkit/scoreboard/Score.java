@@ -1,6 +1,7 @@
+/* Stand-in (stubs/) for Bukkit's Score: one entry's number. */
+
 package org.bukkit.scoreboard;
 
-/** Stand-in (stubs/) for Bukkit's Score: one entry's number. */
 public class Score {
 	private int score;
 

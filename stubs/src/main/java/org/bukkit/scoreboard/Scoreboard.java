@@ -1,9 +1,10 @@
+/* Stand-in (stubs/) for Bukkit's Scoreboard. */
+
 package org.bukkit.scoreboard;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in (stubs/) for Bukkit's Scoreboard. */
 public class Scoreboard {
 	private final List<Objective> objectives = new ArrayList<Objective>();
 

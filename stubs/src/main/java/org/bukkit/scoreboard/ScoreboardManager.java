@@ -1,6 +1,7 @@
+/* Stand-in (stubs/) for Bukkit's ScoreboardManager. */
+
 package org.bukkit.scoreboard;
 
-/** Stand-in (stubs/) for Bukkit's ScoreboardManager. */
 public class ScoreboardManager {
 	public Scoreboard getNewScoreboard() {
 		return new Scoreboard();

@@ -1,8 +1,9 @@
+/* Stand-in (stubs/) for Bukkit's FileConfiguration: YAML values by dotted path, with defaults behind them. */
+
 package org.bukkit.configuration.file;
 
 import java.util.Map;
 
-/** Stand-in (stubs/) for Bukkit's FileConfiguration: YAML values by dotted path, with defaults behind them. */
 public class FileConfiguration {
 	private final Object values, defaults;
 

@@ -1,6 +1,7 @@
+/* Stand-in (stubs/) for Bukkit's Action: the clicks the server sends. */
+
 package org.bukkit.event.block;
 
-/** Stand-in (stubs/) for Bukkit's Action: the clicks the server sends. */
 public enum Action {
 	RIGHT_CLICK_AIR, RIGHT_CLICK_BLOCK
 }

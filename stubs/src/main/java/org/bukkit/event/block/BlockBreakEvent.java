@@ -1,7 +1,8 @@
+/* Stand-in (stubs/) for Bukkit's BlockBreakEvent. */
+
 package org.bukkit.event.block;
 
 import org.bukkit.event.Event;
 
-/** Stand-in (stubs/) for Bukkit's BlockBreakEvent. */
 public class BlockBreakEvent extends Event {
 }

@@ -1,8 +1,9 @@
+/* Stand-in (stubs/) for Bukkit's EntityDamageByEntityEvent. */
+
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.Entity;
 
-/** Stand-in (stubs/) for Bukkit's EntityDamageByEntityEvent. */
 public class EntityDamageByEntityEvent extends EntityDamageEvent {
 	private final Entity damager;
 

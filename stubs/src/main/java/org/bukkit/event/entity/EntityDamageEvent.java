@@ -1,9 +1,10 @@
+/* Stand-in (stubs/) for Bukkit's EntityDamageEvent. */
+
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.Entity;
 import org.bukkit.event.Event;
 
-/** Stand-in (stubs/) for Bukkit's EntityDamageEvent. */
 public class EntityDamageEvent extends Event {
 	public enum DamageCause {
 		ENTITY_ATTACK, PROJECTILE, LIGHTNING, FALL, FIRE, VOID

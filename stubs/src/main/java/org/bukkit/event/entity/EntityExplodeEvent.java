@@ -1,7 +1,8 @@
+/* Stand-in (stubs/) for Bukkit's EntityExplodeEvent. */
+
 package org.bukkit.event.entity;
 
 import org.bukkit.event.Event;
 
-/** Stand-in (stubs/) for Bukkit's EntityExplodeEvent. */
 public class EntityExplodeEvent extends Event {
 }

@@ -1,9 +1,10 @@
+/* Stand-in (stubs/) for Bukkit's PlayerDeathEvent. */
+
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 
-/** Stand-in (stubs/) for Bukkit's PlayerDeathEvent. */
 public class PlayerDeathEvent extends Event {
 	private final Player player;
 	private final String deathMessage;

@@ -1,3 +1,5 @@
+/* Stand-in (stubs/) for Bukkit's InventoryClickEvent. */
+
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.Player;
@@ -5,7 +7,6 @@ import org.bukkit.event.Event;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 
-/** Stand-in (stubs/) for Bukkit's InventoryClickEvent. */
 public class InventoryClickEvent extends Event {
 	private final Player whoClicked;
 	private final Inventory inventory;

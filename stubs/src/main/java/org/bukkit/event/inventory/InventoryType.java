@@ -1,6 +1,7 @@
+/* Stand-in (stubs/) for Bukkit's InventoryType: only its slot types. */
+
 package org.bukkit.event.inventory;
 
-/** Stand-in (stubs/) for Bukkit's InventoryType: only its slot types. */
 public class InventoryType {
 	public enum SlotType {
 		CONTAINER, OUTSIDE

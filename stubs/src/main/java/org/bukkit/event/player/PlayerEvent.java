@@ -1,9 +1,10 @@
+/* Stand-in (stubs/) for Bukkit's PlayerEvent: an event of one player. */
+
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 
-/** Stand-in (stubs/) for Bukkit's PlayerEvent: an event of one player. */
 public class PlayerEvent extends Event {
 	private final Player player;
 

@@ -1,10 +1,11 @@
+/* Stand-in (stubs/) for Bukkit's PlayerInteractEvent. */
+
 package org.bukkit.event.player;
 
 import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;
 
-/** Stand-in (stubs/) for Bukkit's PlayerInteractEvent. */
 public class PlayerInteractEvent extends PlayerEvent {
 	private final Action action;
 	private final Block clickedBlock;

@@ -1,8 +1,9 @@
+/* Stand-in (stubs/) for Bukkit's PlayerJoinEvent. */
+
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
 
-/** Stand-in (stubs/) for Bukkit's PlayerJoinEvent. */
 public class PlayerJoinEvent extends PlayerEvent {
 	private String joinMessage;
 

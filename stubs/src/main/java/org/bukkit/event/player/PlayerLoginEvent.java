@@ -1,8 +1,9 @@
+/* Stand-in (stubs/) for Bukkit's PlayerLoginEvent. */
+
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
 
-/** Stand-in (stubs/) for Bukkit's PlayerLoginEvent. */
 public class PlayerLoginEvent extends PlayerEvent {
 	public enum Result {
 		ALLOWED, KICK_OTHER

@@ -1,8 +1,9 @@
+/* Stand-in (stubs/) for Bukkit's PlayerPickupItemEvent. */
+
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
 
-/** Stand-in (stubs/) for Bukkit's PlayerPickupItemEvent. */
 public class PlayerPickupItemEvent extends PlayerEvent {
 	public PlayerPickupItemEvent(Player player) {
 		super(player);

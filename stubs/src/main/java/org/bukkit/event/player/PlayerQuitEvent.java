@@ -1,8 +1,9 @@
+/* Stand-in (stubs/) for Bukkit's PlayerQuitEvent. */
+
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
 
-/** Stand-in (stubs/) for Bukkit's PlayerQuitEvent. */
 public class PlayerQuitEvent extends PlayerEvent {
 	private String quitMessage;
 

@@ -1,8 +1,9 @@
+/* Stand-in (stubs/) for Bukkit's ServerListPingEvent. */
+
 package org.bukkit.event.server;
 
 import org.bukkit.event.Event;
 
-/** Stand-in (stubs/) for Bukkit's ServerListPingEvent. */
 public class ServerListPingEvent extends Event {
 	private String motd = "A Minecraft Server";
 

@@ -1,8 +1,9 @@
+/* Stand-in (stubs/) for Bukkit's ItemMeta: a display name and lore. */
+
 package org.bukkit.inventory.meta;
 
 import java.util.List;
 
-/** Stand-in (stubs/) for Bukkit's ItemMeta: a display name and lore. */
 public class ItemMeta {
 	private String displayName;
 	private List<String> lore;

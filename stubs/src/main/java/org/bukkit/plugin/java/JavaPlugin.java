@@ -1,3 +1,5 @@
+/* Stand-in (stubs/) for Bukkit's JavaPlugin: the plugin's main class extends it. */
+
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -15,7 +17,6 @@ import org.bukkit.command.Command;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.yaml.snakeyaml.Yaml;
 
-/** Stand-in (stubs/) for Bukkit's JavaPlugin: the plugin's main class extends it. */
 public class JavaPlugin {
 	/** Set by the server from plugin.yml before onLoad. */
 	public File dataFolder;
