@@ -34,7 +34,7 @@ class GameTest extends ServerTest {
 		File config = new File("plugins/KitGame/config.yml");
 		assertTrue(config.isFile());
 		Files.writeString(config.toPath(), "main:\n  time: 7\n  worldborder: 50\n  givecompass: false\n");
-		String out = run("join alice", "tick 121", "move alice 60 0", "tick 40", "look alice");
+		String out = run("tick", "join alice", "tick 120", "move alice 60 0", "tick 40", "look alice");
 		assertTrue(out.contains("[broadcast] The game has started!"));
 		assertTrue(out.contains("[alice] teleported to 50 64 0"));
 		assertTrue(out.contains("inventory []"));
@@ -42,7 +42,7 @@ class GameTest extends ServerTest {
 
 	@Test
 	void joinPlacesPlayerNearSpawnWithTheSidebarAndQuitRemovesThem() throws Exception {
-		String out = run("join alice", "look alice", "quit alice");
+		String out = run("tick", "join alice", "look alice", "quit alice");
 		assertFalse(out.contains("joined the game") || out.contains("left the game"));
 		Matcher spawn = Pattern.compile("\\[alice\\] teleported to (\\d+) 64 (\\d+)").matcher(out);
 		assertTrue(spawn.find());
@@ -53,12 +53,14 @@ class GameTest extends ServerTest {
 
 	@Test
 	void countdownStartsTheMatchWithAPlayerOnline() throws Exception {
-		String out = run("join alice", START, "look alice");
+		String out = run("tick", "join alice", "join bob", START, "look alice");
 		for (int i = 5; i >= 0; i--) {
 			assertTrue(out.contains("[broadcast] Starting in " + i + "\n[alice] sound NOTE_PIANO"));
 		}
 		assertFalse(out.contains("Starting in 6"));
-		assertTrue(out.contains("[alice] teleported to 0 64 0\n[broadcast] The game has started! Be the last player standing."));
+		assertTrue(out.contains("[alice] teleported to 0 64 0"));
+		assertEquals(1, count(out, "[broadcast] The game has started! Be the last player standing."));
+		assertEquals(7, count(out, "[alice] sound NOTE_PIANO"));
 		assertTrue(GameState.isState(GameState.IN_GAME));
 		assertTrue(out.contains("inventory [COMPASS x1]"));
 	}
@@ -74,7 +76,7 @@ class GameTest extends ServerTest {
 	@Test
 	void lobbyIsProtectedUntilTheStart() throws Exception {
 		String actions = "pickup alice STONE\ndamage alice FALL 2\nexplode 0 63 0\nbreak alice 0 63 0\nuse alice\nfood alice 5";
-		String out = run("join alice", actions, START, actions);
+		String out = run("tick", "join alice", actions, START, actions);
 		for (String cancelled : new String[] { "[alice] pickup cancelled", "[alice] damage cancelled", "[world] explosion cancelled",
 				"[alice] break cancelled", "[alice] use cancelled", "[alice] food change cancelled" }) {
 			assertEquals(1, count(out, cancelled), cancelled);
@@ -87,29 +89,29 @@ class GameTest extends ServerTest {
 
 	@Test
 	void deathInTheMatchKicksThePlayer() throws Exception {
-		String out = run("join alice", "join bob", START, "damage alice VOID 25");
+		String out = run("tick", "join alice", "join bob", START, "damage alice VOID 25");
 		assertTrue(out.contains("[alice] kicked: alice died"));
 		assertFalse(out.contains("The game is over!"));
 	}
 
 	@Test
 	void lastPlayerLeavingEndsTheGameAndStopsTheServer() throws Exception {
-		String out = run("join alice", START, "quit alice", "tick 299", "ping", "tick", "ping");
+		String out = run("tick", "join alice", START, "quit alice", "tick 299", "ping", "tick", "ping");
 		assertTrue(out.contains("[broadcast] The game is over!"));
 		assertEquals(1, count(out, "motd:"));
 	}
 
 	@Test
 	void loginsAndMotdFollowTheGameState() throws Exception {
-		String out = run("ping", "join alice", "tick", "ping", START, "ping", "join bob");
-		assertTrue(out.contains("motd: A Minecraft Server"));
+		String out = run("ping", "join alice", "tick", "ping", "join alice", START, "ping", "join bob");
+		assertTrue(out.contains("motd: A Minecraft Server\n[alice] login refused: Game is ressetting!"));
 		assertTrue(out.contains("motd: Game currently in lobby."));
 		assertTrue(out.contains("motd: Game currently in progress.\n[bob] login refused: Game in progress!"));
 	}
 
 	@Test
 	void borderWarnsInsideTheWarnBandAndSendsBackAtStop() throws Exception {
-		String out = run("join alice", "move alice 0 0", "tick 40", "move alice 495 0", "tick 40", "move alice 600 0", "tick 40");
+		String out = run("tick", "join alice", "move alice 0 0", "tick 40", "move alice 495 0", "tick 40", "move alice 600 0", "tick 40");
 		assertEquals(1, count(out, "[alice] You are getting close to the border!"));
 		assertTrue(out.contains("[alice] teleported to 495 64 0\n[alice] You are getting close to the border!"));
 		assertTrue(out.contains("[alice] teleported to 500 64 0\n[alice] You have reached the border!"));

@@ -18,16 +18,19 @@ class KitsTest extends ServerTest {
 
 	@Test
 	void kitCommandOpensThePermittedKitsOnlyInTheLobby() throws Exception {
-		String out = run("cmd console kit", "join alice kit.thor kit.ender", "cmd alice kit", "tick", "cmd alice kit");
+		String out = run("cmd console kit", "tick", "join alice kit.thor kit.ender", "cmd alice kit", START, "cmd alice kit");
 		assertTrue(out.contains("[console] Only players can do that!"));
 		assertEquals(1, count(out, "[alice] opened"));
 		assertTrue(out.contains("[alice] sound CHICKEN_EGG_POP\n[alice] opened Your kits: Thor, Ender"));
 	}
 
 	@Test
-	void menuClickStoresOnlyAClickedIcon() throws Exception {
-		String out = run("join alice kit.assassin kit.mobtamer", "tick", "cmd alice kit", "click alice 5", "click alice -999", "click alice 1");
+	void menuClickStoresOnlyAClickedIconThePlayerIsAllowed() throws Exception {
+		String out = run("tick", "join alice kit.assassin kit.mobtamer", "join bob", "cmd bob kit", "cmd alice kit", "click bob 0",
+				"click alice 5", "click alice -999", "click alice 1");
+		assertTrue(out.contains("[bob] opened Your kits: \n"));
 		assertEquals(1, count(out, "You are now"));
+		assertFalse(KitsList.kitname.containsKey("bob"));
 		assertTrue(out.contains("[alice] closed Your kits\n[alice] You are now a MobTamer."));
 		assertEquals(KitType.MobTamer, KitsList.kitname.get("alice"));
 	}
@@ -86,7 +89,7 @@ class KitsTest extends ServerTest {
 
 	@Test
 	void compassTracksTheNearestPlayer() throws Exception {
-		String out = run("join alice", "join bob", "join carol", START, "move bob 7 7", "move carol 20 0", "use alice", "look alice",
+		String out = run("tick", "join alice", "join bob", "join carol", START, "move bob 7 7", "move carol 20 0", "use alice", "look alice",
 				"quit bob", "quit carol", "use alice");
 		assertTrue(out.contains("[alice] Tracking: bob   Distance: 9.0"));
 		assertTrue(out.contains("compass 7 64 7"));

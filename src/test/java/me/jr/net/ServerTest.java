@@ -36,9 +36,9 @@ abstract class ServerTest {
 		return printed.toString();
 	}
 
-	/** A player with one kit permission joins and picks that kit, the first icon, from the menu. */
+	/** After a tick ends the start's reset, a player with one kit permission joins and picks that kit, the first icon. */
 	static String pick(String name, String kit) {
-		return "join " + name + " kit." + kit + "\ntick\ncmd " + name + " kit\nclick " + name + " 0";
+		return "tick\njoin " + name + " kit." + kit + "\ncmd " + name + " kit\nclick " + name + " 0";
 	}
 
 	static int count(String text, String part) {

@@ -39,7 +39,7 @@ public class Inv implements Listener{
 				&& e.getCurrentItem().getItemMeta().hasDisplayName()
 				&& e.getSlotType() != InventoryType.SlotType.OUTSIDE){
 			// Uses contains rather than equals because the display name starts with a colour code.
-			if(e.getCurrentItem().getItemMeta().getDisplayName().contains("Assassin")){
+			if(e.getCurrentItem().getItemMeta().getDisplayName().contains("Assassin") && player.hasPermission("kit.assassin")){
 			e.setCancelled(true);
 			e.getWhoClicked().closeInventory();
 			// Replaces any earlier choice stored for this player name.
@@ -47,28 +47,28 @@ public class Inv implements Listener{
 			KitsList.kitname.put(player.getName(), KitType.Assassin);
 			player.sendMessage(ChatColor.GREEN + "You are now a Assassin.");
 			}
-			if(e.getCurrentItem().getItemMeta().getDisplayName().contains("Thor")){
+			if(e.getCurrentItem().getItemMeta().getDisplayName().contains("Thor") && player.hasPermission("kit.thor")){
 			e.setCancelled(true);
 			e.getWhoClicked().closeInventory();
 			KitsList.kitname.remove(player.getName());
 			KitsList.kitname.put(player.getName(), KitType.Thor);
 			player.sendMessage(ChatColor.GREEN + "You are now a Thor.");
 			}
-			if(e.getCurrentItem().getItemMeta().getDisplayName().contains("MobTamer")){
+			if(e.getCurrentItem().getItemMeta().getDisplayName().contains("MobTamer") && player.hasPermission("kit.mobtamer")){
 			e.setCancelled(true);
 			e.getWhoClicked().closeInventory();
 			KitsList.kitname.remove(player.getName());
 			KitsList.kitname.put(player.getName(), KitType.MobTamer);
 			player.sendMessage(ChatColor.GREEN + "You are now a MobTamer.");
 			}
-			if(e.getCurrentItem().getItemMeta().getDisplayName().contains("Enchanter")){
+			if(e.getCurrentItem().getItemMeta().getDisplayName().contains("Enchanter") && player.hasPermission("kit.enchanter")){
 			e.setCancelled(true);
 			e.getWhoClicked().closeInventory();
 			KitsList.kitname.remove(player.getName());
 			KitsList.kitname.put(player.getName(), KitType.Enchanter);
 			player.sendMessage(ChatColor.GREEN + "You are now a Enchanter.");
 			}
-			if(e.getCurrentItem().getItemMeta().getDisplayName().contains("Ender")){
+			if(e.getCurrentItem().getItemMeta().getDisplayName().contains("Ender") && player.hasPermission("kit.ender")){
 			e.setCancelled(true);
 			e.getWhoClicked().closeInventory();
 			KitsList.kitname.remove(player.getName());

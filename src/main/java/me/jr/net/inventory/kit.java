@@ -32,7 +32,7 @@ public class kit implements CommandExecutor{
         organise(player);
         player.openInventory(Inv.inv);
     }
-    return false;
+    return true;
 }
 	/**
 	 * Rebuilds the shared Inv.inv for this player's permissions. Because the menu is shared, this

@@ -163,7 +163,7 @@ public class Gamelistener implements Listener{
 			event.disallow(PlayerLoginEvent.Result.KICK_OTHER, ChatColor.DARK_RED + "Game in progress!");
 		}
 		if(GameState.isState(GameState.RESETTING)) {
-			event.setKickMessage(ChatColor.DARK_RED + "Game is ressetting!");
+			event.disallow(PlayerLoginEvent.Result.KICK_OTHER, ChatColor.DARK_RED + "Game is ressetting!");
 		}
 	}
 	@EventHandler

@@ -72,10 +72,6 @@ public class GameLoop implements Runnable{
 					player.teleport(new Location(player.getWorld(),x,y,z));
 					Main.canStart = false;
 					Gamelistener. start = true;
-					String smessage = plugin.getConfig().getString("main.gameMessage");
-					smessage = ChatColor.translateAlternateColorCodes('&', smessage);
-					Bukkit.broadcastMessage(smessage);
-					note();
 					
 					GameState.setGameState(GameState.IN_GAME);
 					
@@ -87,6 +83,10 @@ public class GameLoop implements Runnable{
 						player.getInventory().addItem(new ItemStack[]{Itemstack.getCompass()});
 				}	
 			}	
+				String smessage = plugin.getConfig().getString("main.gameMessage");
+				smessage = ChatColor.translateAlternateColorCodes('&', smessage);
+				Bukkit.broadcastMessage(smessage);
+				note();
 		}else{
 			Bukkit.broadcastMessage(ChatColor.BOLD + "-----[Timer Reset]-----");
 			Bukkit.broadcastMessage(ChatColor.RED + "" + ChatColor.ITALIC +"Not enough players!" + ChatColor.BOLD + " Resetting timer!");
