@@ -125,7 +125,7 @@ public class Gamelistener implements Listener{
 		}
 	}
 	@EventHandler
-	public void onPlayerMoveShit(PlayerInteractEvent event){
+	public void onLobbyInteract(PlayerInteractEvent event){
 		if(!start){
 			event.setCancelled(true);
 		}else{

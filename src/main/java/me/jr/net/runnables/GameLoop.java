@@ -43,10 +43,10 @@ public class GameLoop implements Runnable{
 		// The state is forced to LOBBY on every run until the start branch switches it to IN_GAME.
 		GameState.setGameState(GameState.LOBBY);
 		
-		for( Player players : Bukkit.getOnlinePlayers()){
+		for( Player player : Bukkit.getOnlinePlayers()){
 			// The board is rebuilt so its title shows the current time left.
 			setScoreboard();
-			players.setScoreboard(timerBoard);
+			player.setScoreboard(timerBoard);
 		}		
 		
 		// From five down to zero, each second is announced with a note.
