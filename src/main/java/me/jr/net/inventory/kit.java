@@ -108,19 +108,19 @@ public class kit implements CommandExecutor{
 	    Inv.inv.clear();
 	    // addItem fills the first free slot, so the icons are packed in this order with no gaps.
 	    if(player.hasPermission("kit.assassin")){
-	    Inv.inv.addItem(new ItemStack[] { assassin });
+	    Inv.inv.addItem(assassin);
 	    }
 	    if(player.hasPermission("kit.thor")){
-	    Inv.inv.addItem(new ItemStack[] { thor });
+	    Inv.inv.addItem(thor);
 	    }
 	    if(player.hasPermission("kit.mobtamer")){
-	    Inv.inv.addItem(new ItemStack[] { mobtamer });
+	    Inv.inv.addItem(mobtamer);
 	    }
 	    if(player.hasPermission("kit.enchanter")){
-	    Inv.inv.addItem(new ItemStack[] { enchanter });
+	    Inv.inv.addItem(enchanter);
 	    }
 	    if(player.hasPermission("kit.ender")){
-	    Inv.inv.addItem(new ItemStack[] { ender });
+	    Inv.inv.addItem(ender);
 	    }
 
 	    // Resends the inventory to the client so it shows the new contents.

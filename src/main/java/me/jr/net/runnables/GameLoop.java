@@ -80,7 +80,7 @@ public class GameLoop implements Runnable{
 					KitsList.giveKits(player);
 					
 					if(Main.givecompass) {
-						player.getInventory().addItem(new ItemStack[]{Itemstack.getCompass()});
+						player.getInventory().addItem(Itemstack.getCompass());
 				}	
 			}	
 				String smessage = plugin.getConfig().getString("main.gameMessage");

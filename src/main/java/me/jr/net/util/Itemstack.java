@@ -9,8 +9,6 @@ public class Itemstack {
 	 * Returns a new single compass on each call.
 	 */
 	public static ItemStack getCompass() {
-		@SuppressWarnings("deprecation")
-		ItemStack itemstack = new ItemStack(Material.COMPASS, 1);
-		return itemstack;
+		return new ItemStack(Material.COMPASS, 1);
 	}		
 }

@@ -13,20 +13,18 @@ public class Util {
 
 	public static void loginfo() {
 		
-		Location w = Bukkit.getWorld("world").getSpawnLocation();
+		Location spawn = Bukkit.getWorld("world").getSpawnLocation();
 		
 		System.out.println("Entities: " + Bukkit.getWorld("world").getEntities().size());
-		System.out.println("Spawn Biome: " + Bukkit.getWorld("world").getBiome(w.getBlockX(),w.getBlockZ()));
+		System.out.println("Spawn Biome: " + Bukkit.getWorld("world").getBiome(spawn.getBlockX(),spawn.getBlockZ()));
 	
 }
 	public static int getSpawnX() {
-		Location w = Bukkit.getWorld("world").getSpawnLocation();
-		return w.getBlockX();
+		return Bukkit.getWorld("world").getSpawnLocation().getBlockX();
 		
 	}
 	public static int getSpawnZ() {
-		Location w = Bukkit.getWorld("world").getSpawnLocation();
-		return w.getBlockZ();
+		return Bukkit.getWorld("world").getSpawnLocation().getBlockZ();
 	}
 	/**
 	 * Number of players online.
